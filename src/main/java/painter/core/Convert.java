@@ -38,9 +38,8 @@ public final class Convert {
         for(int y = 0;y < bf.getHeight();y++){
             for(int x = 0;x < bf.getWidth();x++){
                 Color rgbc = new Color(bf.getRGB(x, y));
-                // Red counts negatively, so values run from -255 for pure red to 510 for cyan.
-                // Black gives 0 and white gives 255.
-                int rgb = -rgbc.getRed() + rgbc.getGreen() + rgbc.getBlue() ;
+                // The brightness, the mean of red, green and blue: black gives 0 and white 255.
+                int rgb = (rgbc.getRed() + rgbc.getGreen() + rgbc.getBlue()) / 3;
                 // 値に応じて濃い文字から薄い文字を割り当てる
                 double d = 1.0;
                 // d is 1.0, so the thresholds apply as written. The first match wins: black maps

@@ -1,0 +1,7 @@
+package com.algorithm.lang.error;
+
+public class IllegalValueException extends RuntimeException{
+	public IllegalValueException(String message){
+		super(message);
+	}
+}
