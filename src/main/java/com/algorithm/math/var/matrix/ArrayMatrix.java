@@ -14,9 +14,9 @@ import java.util.List;
  */
 public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumber{
 	public static Matrix all(Frac f,int wigth,int height){
-		Matrix re = new ArrayMatrix();
-		MatrixRow lf = new ArrayMatrixRow();
+		Matrix re = new ArrayMatrix(new Frac[0][]);
 		for(int y = 0;y<height;y++){
+			MatrixRow lf = new ArrayMatrixRow();
 			for(int x = 0;x<wigth;x++){
 				lf.add(f);
 			}
@@ -120,7 +120,7 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 		}
 	}
 	public void addRow(MatrixRow m){
-		
+		add(m);
 	}
 	/**
 	 * Column comes first: getElement(x, y) reads get(y).get(x).
@@ -134,7 +134,7 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 	}
 	/**
 	 * Each row needs strictly more leading zeros than the row above. Counts 0,1,3 pass and 1,1
-	 * fails. An all-zero row counts its full length, so two zero rows fail.
+	 * fails. All-zero rows pass at the bottom; a non-zero row under one fails.
 	 */
 	public boolean isStaircase(){
 		// Starts at -1 so the first row always passes.
@@ -149,7 +149,7 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 				}
 				trs++;
 			}
-			if(frs < trs){
+			if(frs < trs || trs == mr.size()){
 				frs = trs;
 			}
 			else{
@@ -158,8 +158,45 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 		}
 		return true;
 	}
+	/**
+	 * Gauss-Jordan on a copy, so this matrix stays as it was. Non-square or singular gives null.
+	 */
 	public Matrix inverse(){
-		return null;
+		if(!isSquare()){
+			return null;
+		}
+		int n = rowsQuantity();
+		Matrix a = new ArrayMatrix(new Frac[0][]);
+		for(MatrixRow mr : this){
+			a.addRow(new ArrayMatrixRow(mr.toArray(new Frac[0])));
+		}
+		Matrix re = Matrix.identity(n);
+		for(int x = 0;x < n;x++){
+			// the first row from x down whose element in column x is not zero
+			int p = x;
+			while(p < n && a.getElement(x, p).isZero()){
+				p++;
+			}
+			if(p == n){
+				return null;
+			}
+			a.sortingRow(x, p);
+			re.sortingRow(x, p);
+			Frac r = a.getElement(x, x).reciprocal();
+			a.getRow(x).times(r);
+			re.getRow(x).times(r);
+			for(int y = 0;y < n;y++){
+				if(y == x){
+					continue;
+				}
+				Frac f = a.getElement(x, y).times(-1);
+				for(int i = 0;i < n;i++){
+					a.getRow(y).set(i, a.getElement(i, y).plus(f.times(a.getElement(i, x))));
+					re.getRow(y).set(i, re.getElement(i, y).plus(f.times(re.getElement(i, x))));
+				}
+			}
+		}
+		return re;
 	}
 
 	public void sortingRow(int a,int b){
@@ -214,7 +251,7 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 				    .replace(", ["	,"\n│")
 				    .replace("]]"	,rowsQuantity() > 1 ? "┘\n":"]\n")
 				    .replace("]"	,rowsQuantity() > 1 ? "│":"]")
-				   .replace("/1"	,"  ")
+				   .replaceAll("/1\\b"	,"  ")
 				    .replace("   "	,in == 0? " ":"   ")
 				  ;
 	}

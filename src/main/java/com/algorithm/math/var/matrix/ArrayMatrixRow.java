@@ -5,6 +5,7 @@ import com.algorithm.math.var.frac.Frac;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public class ArrayMatrixRow extends ArrayList<AlgNumber> implements MatrixRow{
@@ -56,7 +57,7 @@ public class ArrayMatrixRow extends ArrayList<AlgNumber> implements MatrixRow{
 	public MatrixRow times(Frac f){
 		MatrixRow re = this;
 		for(int i = 0;i < size();i++){
-			re.times(f);
+			re.set(i, get(i).fracValue().times(f));
 		}
 		return re;
 	}
@@ -66,7 +67,7 @@ public class ArrayMatrixRow extends ArrayList<AlgNumber> implements MatrixRow{
 		return re.times(f.reciprocal());
 	}
 	public void sorting(int a, int b) {
-		
+		Collections.swap(this, a, b);
 	}
 
 }

@@ -13,9 +13,9 @@ public interface MatrixColumn extends List<AlgNumber>{
 	public default List<AlgNumber> toList(){
 		return new ArrayList<>(this);
 	}
-	public MatrixRow plus(Frac f);
-	public MatrixRow mins(Frac f);
-	public MatrixRow times(Frac f);
-	public MatrixRow div(Frac f);
+	public MatrixColumn plus(Frac f);
+	public MatrixColumn mins(Frac f);
+	public MatrixColumn times(Frac f);
+	public MatrixColumn div(Frac f);
 	public void sorting(int a,int b);
 }

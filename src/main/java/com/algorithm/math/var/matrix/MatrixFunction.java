@@ -111,10 +111,10 @@ public class MatrixFunction {
 	}
 
 	/**
-	 * The copy holds the same row lists as m, so setElement on either one shows in both.
+	 * The copy has rows of its own, so changing either one leaves the other as it was.
 	 */
 	public MatrixFunction(MatrixFunction m) {
-		element.addAll(m.toArrayList());
+		set(m);
 	}
 
 	public MatrixFunction setRow(final int row, final Frac f) {
@@ -313,7 +313,7 @@ public class MatrixFunction {
 	public void setElement(final int x, final int y, final Frac value) {
 		try {
 			element.get(y).set(x, value);
-		} catch (ArrayIndexOutOfBoundsException e) {
+		} catch (IndexOutOfBoundsException e) {
 			throw new MismachSizeOfMatrixException("[column %d, line %d] is none.", x, y);
 		}
 	}
@@ -321,7 +321,7 @@ public class MatrixFunction {
 	public void setElement(final int x, final int y, final double value) {
 		try {
 			element.get(y).set(x, Frac.toFrac(value));
-		} catch (ArrayIndexOutOfBoundsException e) {
+		} catch (IndexOutOfBoundsException e) {
 			throw new MismachSizeOfMatrixException("[column %d, line %d] is none.", x, y);
 		}
 	}
@@ -457,7 +457,7 @@ public class MatrixFunction {
 				.replace(", [", "\n\u2502")
 				.replace("]]", rowsQuantity() > 1 ? "\u2518\n" : "]\n")
 				.replace("]", rowsQuantity() > 1 ? "\u2502" : "]")
-				.replace("/1", "  ")
+				.replaceAll("/1\\b", "  ")
 				.replace("   ", in == 0 ? " " : "   ");
 	}
 
