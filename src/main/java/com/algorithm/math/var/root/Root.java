@@ -41,6 +41,7 @@ public class Root extends Number {
 
     public Root(Frac con, Frac num) {
         this.con = con;
+        this.num = num;
     }
 
 
@@ -64,21 +65,24 @@ public class Root extends Number {
 
     @Override
     public int intValue() {
-        return 0;
+        return (int) doubleValue();
     }
 
     @Override
     public long longValue() {
-        return 0;
+        return (long) doubleValue();
     }
 
     @Override
     public float floatValue() {
-        return 0;
+        return (float) doubleValue();
     }
 
+    /**
+     * con × √num, or con × √(rnum's value) where the nested root is set.
+     */
     @Override
     public double doubleValue() {
-        return 0;
+        return con.doubleValue() * Math.sqrt(rnum != null ? rnum.doubleValue() : num.doubleValue());
     }
 }
