@@ -29,6 +29,10 @@ public class CUIMain {
         BufferedImage bf;
         try {
             bf = ImageIO.read(new File(path));
+            // ImageIO gives null for a file it cannot read as an image.
+            if (bf == null) {
+                throw new IOException();
+            }
         } catch (IOException e) {
             System.out.println("Image not found ... (´ ・ω・`)");
             // Nothing below runs without an image.

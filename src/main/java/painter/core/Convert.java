@@ -26,6 +26,7 @@ public final class Convert {
         Graphics2D g2 = bf_.createGraphics();
         //画像を描画
         g2.drawImage(bf, 0, 0, w, h, null);
+        g2.dispose();
 
         return bf_;
     }

@@ -83,6 +83,6 @@ public interface Matrix extends List<MatrixRow>{
 		if(m.rowsQuantity() != m.columnsQuantity()){
 			return null;
 		}
-		return m;
+		return m.inverse();
 	}
 }

@@ -280,11 +280,19 @@ public class MatrixFunction {
 
 	MatrixFunction inverse() {
 		var re = identityMatrix(rowsQuantity());
-		if (columnsQuantity() != columnsQuantity()) {
+		if (columnsQuantity() != rowsQuantity()) {
 			throw new IllegalValueException("Mismatched row and column size.");
 		} else if (rowsQuantity() == 2) {
 			Frac f = new Frac(1L, getElement(1, 1));
 		}
+		// Gauss-Jordan through ArrayMatrix.inverse(), which gives null for a singular matrix.
+		Matrix a = new ArrayMatrix(toArray()).inverse();
+		if (a == null) {
+			return null;
+		}
+		for (int y = 0; y < rowsQuantity(); y++)
+			for (int x = 0; x < columnsQuantity(); x++)
+				re.setElement(x, y, a.getElement(x, y));
 		return re;
 	}
 

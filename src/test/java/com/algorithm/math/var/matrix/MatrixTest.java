@@ -2,6 +2,7 @@ package com.algorithm.math.var.matrix;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.algorithm.lang.error.IllegalValueException;
 import com.algorithm.lang.error.MismachSizeOfMatrixException;
 import com.algorithm.math.var.frac.Frac;
 
@@ -87,6 +88,11 @@ class MatrixTest {
 				matrix(new double[][]{{0, 1, 2}, {1, 0, 3}, {4, -3, 8}}).inverse());
 		assertNull(matrix(new double[][]{{1, 2}, {2, 4}}).inverse());
 		assertNull(matrix(new double[][]{{1, 2}}).inverse());
+
+		MatrixFunction f = new MatrixFunction(new long[][]{{1, 2}, {3, 4}});
+		assertEquals(new MatrixFunction(new double[][]{{-2, 1}, {1.5, -0.5}}), f.inverse());
+		assertNull(new MatrixFunction(new long[][]{{1, 2}, {2, 4}}).inverse());
+		assertThrows(IllegalValueException.class, () -> new MatrixFunction(new long[][]{{1, 2}}).inverse());
 	}
 	@Test
 	void copyIsIndependent(){
