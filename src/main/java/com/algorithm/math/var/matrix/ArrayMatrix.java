@@ -56,7 +56,7 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 	}
 	public Matrix setRow(int index,Number n){
 		for(int i = 0;i < columnsQuantity();i++){
-			((MatrixRow)get(index)).set(i, new Frac(n));
+			get(index).set(i, new Frac(n));
 		}
 		return this;
 	}
@@ -69,7 +69,7 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 	public Matrix setRow(int index,Number... n){
 		// n needs at least columnsQuantity() values, or n[i] runs out of bounds.
 		for(int i = 0;i < columnsQuantity();i++){
-			((MatrixRow)get(index)).set(i, new Frac(n[i]));
+			get(index).set(i, new Frac(n[i]));
 		}
 		return this;
 	}
@@ -79,19 +79,19 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 	}
 	public Matrix setColumn(int index,Number n){
 		for(int i = 0;i < rowsQuantity();i++){
-			((MatrixRow)get(i)).set(index, new Frac(n));
+			get(i).set(index, new Frac(n));
 		}
 		return this;
 	}
 	public Matrix setColumn(int index,Number... n){
 		for(int i = 0;i < rowsQuantity();i++){
-			((MatrixRow)get(i)).set(index, new Frac(n[i]));
+			get(i).set(index, new Frac(n[i]));
 		}
 		return this;
 	}
 	public Matrix setColumn(int index,MatrixColumn mc){
 		for(int i = 0;i < rowsQuantity();i++){
-			((MatrixRow)get(i)).set(index, mc.get(i));
+			get(i).set(index, mc.get(i));
 		}
 		return this;
 	}
