@@ -43,28 +43,24 @@ public class ArrayMatrixRow extends ArrayList<AlgNumber> implements MatrixRow{
 	 * Changes this row in place and returns it rather than a copy.
 	 */
 	public MatrixRow plus(Frac f){
-		MatrixRow re = this;
 		for(int i = 0;i < size();i++){
-			re.set(i, get(i).fracValue().plus(f));
+			set(i, get(i).fracValue().plus(f));
 		}
-		return re;
+		return this;
 	}
 	public MatrixRow mins(Frac f){
-		MatrixRow re = this;
 		// Subtraction is done as adding f times -1.
-		return re.plus(f.times(-1));
+		return plus(f.times(-1));
 	}
 	public MatrixRow times(Frac f){
-		MatrixRow re = this;
 		for(int i = 0;i < size();i++){
-			re.set(i, get(i).fracValue().times(f));
+			set(i, get(i).fracValue().times(f));
 		}
-		return re;
+		return this;
 	}
 	public MatrixRow div(Frac f){
-		MatrixRow re = this;
 		// Division is done as multiplying by the reciprocal of f.
-		return re.times(f.reciprocal());
+		return times(f.reciprocal());
 	}
 	public void sorting(int a, int b) {
 		Collections.swap(this, a, b);

@@ -182,9 +182,8 @@ public class MatrixFunction {
 		if (equals(identityMatrix(0))) {
 			return this;
 		}
-		var m = this;
 		for (int i = 0; i < rowsQuantity(); i++)
-			m.element.get(i).add(f);
+			element.get(i).add(f);
 		return this;
 	}
 
@@ -194,9 +193,8 @@ public class MatrixFunction {
 		}
 
 		throwMatrixSizeErr(f.size() != rowsQuantity(), " mismach column size.");
-		var m = this;
 		for (int i = 0; i < rowsQuantity(); i++) {
-			m.element.get(i).add(f.get(i));
+			element.get(i).add(f.get(i));
 		}
 		return this;
 	}
@@ -207,9 +205,8 @@ public class MatrixFunction {
 		}
 
 		throwMatrixSizeErr(f.length != rowsQuantity(), " mismach column size.");
-		var m = this;
 		for (int i = 0; i < rowsQuantity(); i++)
-			m.element.get(i).add(f[i]);
+			element.get(i).add(f[i]);
 		return this;
 	}
 
@@ -220,43 +217,39 @@ public class MatrixFunction {
 		if (columnsQuantity() != m.columnsQuantity() || rowsQuantity() != m.rowsQuantity()) {
 			throw new MismachSizeOfMatrixException();
 		}
-		MatrixFunction re = this;
-		for (int y = 0; y < re.rowsQuantity(); y++) {
-			for (int x = 0; x < re.columnsQuantity(); x++)
-				re.setElement(x, y, re.getElement(x, y).plus(m.getElement(x, y)));
+		for (int y = 0; y < rowsQuantity(); y++) {
+			for (int x = 0; x < columnsQuantity(); x++)
+				setElement(x, y, getElement(x, y).plus(m.getElement(x, y)));
 		}
-		return re;
+		return this;
 	}
 
 	public MatrixFunction adi(double l) {
 		Frac f = Frac.toFrac(l);
-		MatrixFunction re = this;
 		for (int y = 0; y < rowsQuantity(); y++) {
 			for (int x = 0; x < columnsQuantity(); x++) {
-				re.setElement(x, y, re.getElement(x, y).plus(f));
+				setElement(x, y, getElement(x, y).plus(f));
 			}
 		}
-		return re;
+		return this;
 	}
 
 	/**
 	 * Unlike mul(Frac), the products here are not passed through arrangeFormat.
 	 */
 	public MatrixFunction mul(double l) {
-		MatrixFunction re = this;
 		Frac f = Frac.toFrac(l);
 		for (int y = 0; y < rowsQuantity(); y++)
 			for (int x = 0; x < columnsQuantity(); x++)
-				re.setElement(x, y, getElement(x, y).times(f));
-		return re;
+				setElement(x, y, getElement(x, y).times(f));
+		return this;
 	}
 
 	public MatrixFunction mul(Frac f) {
-		MatrixFunction re = this;
 		for (int y = 0; y < rowsQuantity(); y++)
 			for (int x = 0; x < columnsQuantity(); x++)
-				re.setElement(x, y, getElement(x, y).times(f).arrangeFormat());
-		return re;
+				setElement(x, y, getElement(x, y).times(f).arrangeFormat());
+		return this;
 	}
 
 	/**
@@ -264,17 +257,15 @@ public class MatrixFunction {
 	 * contents.
 	 */
 	public MatrixFunction replacementRow(final int RowA, final int RowB) {
-		var m = this;
 		List<Frac> _a = getRow(RowB), _b = getRow(RowA);
-		m.element.set(RowA, _a);
-		m.element.set(RowB, _b);
+		element.set(RowA, _a);
+		element.set(RowB, _b);
 		return this;
 	}
 
 	public MatrixFunction replacementColumn(final int columnA, final int columnB) {
-		var m = this;
 		for (int i = 0; i < rowsQuantity(); i++)
-			Collections.swap(m.element.get(i), columnA, columnB);
+			Collections.swap(element.get(i), columnA, columnB);
 		return this;
 	}
 
@@ -426,8 +417,8 @@ public class MatrixFunction {
 			} catch (IndexOutOfBoundsException e) {
 				// Reached when columnsQuantity() fails on a matrix with no rows; two empty
 				// matrices compare equal, and an empty matrix never equals a non-empty one.
-				if (this.element.size() == 0 || m.element.size() == 0) {
-					return this.element.size() == 0 && m.element.size() == 0;
+				if (this.element.size() == 0 || element.size() == 0) {
+					return this.element.size() == 0 && element.size() == 0;
 				} else {
 					throw new IndexOutOfBoundsException(" : unexpected error");
 				}
