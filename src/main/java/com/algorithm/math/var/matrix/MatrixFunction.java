@@ -273,8 +273,6 @@ public class MatrixFunction {
 		var re = identityMatrix(rowsQuantity());
 		if (columnsQuantity() != rowsQuantity()) {
 			throw new IllegalValueException("Mismatched row and column size.");
-		} else if (rowsQuantity() == 2) {
-			Frac f = new Frac(1L, getElement(1, 1));
 		}
 		// Gauss-Jordan through ArrayMatrix.inverse(), which gives null for a singular matrix.
 		Matrix a = new ArrayMatrix(toArray()).inverse();
