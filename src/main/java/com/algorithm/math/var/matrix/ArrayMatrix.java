@@ -29,8 +29,8 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 	 */
 	public ArrayMatrix(Number... n){
 		MatrixRow m = new ArrayMatrixRow();
-		for(Number n_ : n){
-			m.add(new Frac(n_));
+		for(Number number : n){
+			m.add(new Frac(number));
 		}
 		add(m);
 	}
@@ -220,16 +220,16 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 		if(this == null){
 			return "null";
 		}
-		List<List<String>> _re = new ArrayList<>();
+		List<List<String>> re = new ArrayList<>();
 		List<Frac> f = new ArrayList<>();
-		for(MatrixRow __f : this){
-			for(AlgNumber _f : __f){
-				f.add((Frac) _f);
+		for(MatrixRow mr : this){
+			for(AlgNumber n : mr){
+				f.add((Frac) n);
 			}
 		}
-		int in = 0;
+		int nonIntegers = 0;
 		for(int y = 0;y<rowsQuantity();y++){
-			List<String> _f = new ArrayList<>();
+			List<String> line = new ArrayList<>();
 			for(int x = 0;x<columnsQuantity();x++){
 				// pad every element to the width of the widest one
 				StringBuilder sp = new StringBuilder();
@@ -238,21 +238,21 @@ public class ArrayMatrix extends ArrayList<MatrixRow> implements Matrix, AlgNumb
 				for(int i = 0;i<FracFormatter.maxLength(f) - FracFormatter.length(getElement(x, y)) + 1;i++){
 					sp.append(" ");
 				}
-				in+=Judge.isInteger(getElement(x, y).toDouble()) ? 0:1;
-				_f.add((x == 0?" ":"")+getElement(x, y)+ sp);
+				nonIntegers+=Judge.isInteger(getElement(x, y).toDouble()) ? 0:1;
+				line.add((x == 0?" ":"")+getElement(x, y)+ sp);
 			}
-			_re.add(_f);
+			re.add(line);
 		}
 		// Turns the nested list text into box-drawing brackets when there is more than one row,
 		// and blanks out "/1" denominators.
-		return _re
+		return re
 				   .toString()
 				    .replace("[["	,rowsQuantity() > 1 ? "┌":"[")
 				    .replace(", ["	,"\n│")
 				    .replace("]]"	,rowsQuantity() > 1 ? "┘\n":"]\n")
 				    .replace("]"	,rowsQuantity() > 1 ? "│":"]")
 				   .replaceAll("/1\\b"	,"  ")
-				    .replace("   "	,in == 0? " ":"   ")
+				    .replace("   "	,nonIntegers == 0? " ":"   ")
 				  ;
 	}
 }

@@ -256,10 +256,10 @@ public class MatrixFunction {
 	 * Swaps the row list references, so rows fetched earlier with getRow stay valid and keep their
 	 * contents.
 	 */
-	public MatrixFunction replacementRow(final int RowA, final int RowB) {
-		List<Frac> _a = getRow(RowB), _b = getRow(RowA);
-		element.set(RowA, _a);
-		element.set(RowB, _b);
+	public MatrixFunction replacementRow(final int rowA, final int rowB) {
+		List<Frac> b = getRow(rowB), a = getRow(rowA);
+		element.set(rowA, b);
+		element.set(rowB, a);
 		return this;
 	}
 
@@ -388,9 +388,9 @@ public class MatrixFunction {
 		return re;
 	}
 
-	protected void throwMatrixSizeErr(boolean b, String messe, Object... o) {
+	protected void throwMatrixSizeErr(boolean b, String message, Object... o) {
 		if (b) {
-			throw new MismachSizeOfMatrixException(messe, o);
+			throw new MismachSizeOfMatrixException(message, o);
 		}
 	}
 
@@ -432,20 +432,20 @@ public class MatrixFunction {
 		if (this == null)
 			return "null";
 		List<List<String>> re = new ArrayList<>();
-		int in = 0;
+		int nonIntegers = 0;
 
 		for (int y = 0; y < rowsQuantity(); y++) {
-			List<String> _f = new ArrayList<>();
+			List<String> line = new ArrayList<>();
 			for (int x = 0; x < columnsQuantity(); x++) {
 				StringBuilder sp = new StringBuilder();
 				// Pads each entry to the widest entry plus one space, so columns line up.
 				for (int i = 0; i < FracFormatter.maxLength(this) - FracFormatter.length(this.getElement(x, y)) + 1; i++) {
 					sp.append(" ");
 				}
-				in += Judge.isInteger(this.getElement(x, y).toDouble()) ? 0 : 1;
-				_f.add((x == 0 ? " " : "") + getElement(x, y) + sp);
+				nonIntegers += Judge.isInteger(this.getElement(x, y).toDouble()) ? 0 : 1;
+				line.add((x == 0 ? " " : "") + getElement(x, y) + sp);
 			}
-			re.add(_f);
+			re.add(line);
 		}
 		// A matrix with several rows is drawn with box characters, for example 2 rows as "┌..."
 		// then a new line starting with "│"; one row keeps plain brackets. The "/1" denominators
@@ -455,7 +455,7 @@ public class MatrixFunction {
 				.replace("]]", rowsQuantity() > 1 ? "\u2518\n" : "]\n")
 				.replace("]", rowsQuantity() > 1 ? "\u2502" : "]")
 				.replaceAll("/1\\b", "  ")
-				.replace("   ", in == 0 ? " " : "   ");
+				.replace("   ", nonIntegers == 0 ? " " : "   ");
 	}
 
 	@Override
