@@ -21,14 +21,14 @@ public final class Convert {
         int h = (int) scale.times(bf.getHeight()).doubleValue();
 
         //画像を生成
-        BufferedImage bf_ = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        BufferedImage low = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
         //描写環境
-        Graphics2D g2 = bf_.createGraphics();
+        Graphics2D g2 = low.createGraphics();
         //画像を描画
         g2.drawImage(bf, 0, 0, w, h, null);
         g2.dispose();
 
-        return bf_;
+        return low;
     }
 
     /**
