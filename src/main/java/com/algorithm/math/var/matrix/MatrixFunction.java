@@ -415,8 +415,8 @@ public class MatrixFunction {
 			} catch (IndexOutOfBoundsException e) {
 				// Reached when columnsQuantity() fails on a matrix with no rows; two empty
 				// matrices compare equal, and an empty matrix never equals a non-empty one.
-				if (this.element.size() == 0 || element.size() == 0) {
-					return this.element.size() == 0 && element.size() == 0;
+				if (this.element.size() == 0 || m.element.size() == 0) {
+					return this.element.size() == 0 && m.element.size() == 0;
 				} else {
 					throw new IndexOutOfBoundsException(" : unexpected error");
 				}
